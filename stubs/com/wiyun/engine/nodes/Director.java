@@ -65,6 +65,8 @@ public class Director {
 	private int baseWidth, baseHeight, viewWidth, viewHeight;
 	private boolean surfaceCreated, paused, ended;
 	private long lastFrame;
+	/** The node that took the gesture's first touch: it gets the rest of the gesture first. */
+	private Node claimer;
 
 	public static Director getInstance() {
 		if (instance == null)
@@ -220,19 +222,31 @@ public class Director {
 				timers.remove(t);
 	}
 
-	/** Hands a touch to the eligible nodes, front to back and higher priority first, until one takes it. */
+	/**
+	 * Hands a touch to the node that took the gesture's first touch, then to the eligible nodes
+	 * under the finger, front to back and higher priority first, until one takes it.
+	 */
 	public boolean dispatchTouch(MotionEvent event) {
 		if (runningScene == null || viewWidth == 0)
 			return false;
 		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_DOWN)
+			claimer = null;
 		List<Node> nodes = new ArrayList<Node>();
 		collect(runningScene, nodes);
 		Collections.reverse(nodes);
 		Collections.sort(nodes, (a, b) -> Integer.compare(b.getTouchPriority(), a.getTouchPriority()));
 		WYPoint p = convertToGL(event.getX(), event.getY());
+		Node first = claimer;
+		if (first != null) {
+			nodes.remove(first);
+			nodes.add(0, first);
+		}
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+			claimer = null;
 		for (Node n : nodes) {
 			if (!inRunningScene(n) || !n.isTouchEnabled() || !n.isEnabled()
-					|| !n.getBoundingBoxRelativeToWorld().containsPoint(p))
+					|| (n != first && !n.getBoundingBoxRelativeToWorld().containsPoint(p)))
 				continue;
 			boolean taken;
 			switch (action) {
@@ -255,8 +269,11 @@ public class Director {
 			default:
 				taken = false;
 			}
-			if (taken)
+			if (taken) {
+				if (action == MotionEvent.ACTION_DOWN)
+					claimer = n;
 				return true;
+			}
 		}
 		return false;
 	}

@@ -1,5 +1,6 @@
 /* Stand-in for WiEngine's ScrollableLayer (the engine can't be had here): a layer of the given
- * content size whose scrollable children move together as a finger drags across it. */
+ * content size whose scrollable children move together as a finger drags across it. It takes the
+ * first touch and passes moves and the release on to the nodes under the finger. */
 package com.wiyun.engine.nodes;
 
 import android.view.MotionEvent;
@@ -51,7 +52,7 @@ public class ScrollableLayer extends Layer {
 		container.setPosition(x, y);
 		lastX = p.x;
 		lastY = p.y;
-		return true;
+		return false;
 	}
 
 	private static float clamp(float offset, float least) {
@@ -60,6 +61,6 @@ public class ScrollableLayer extends Layer {
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		return true;
+		return false;
 	}
 }

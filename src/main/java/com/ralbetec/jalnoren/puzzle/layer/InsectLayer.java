@@ -35,7 +35,7 @@ public class InsectLayer extends SYLayerAd {
 		WYPoint location = Director.getInstance().convertToGL(event.getX(),
 				event.getY());
 		InsectLayer_Texiao texiao = new InsectLayer_Texiao(Textures.texiao,
-				SYZwoptexManager.getFrameRect("shoesshow/texiao.plist",
+				SYZwoptexManager.getFrameRect("insect/texiao.plist",
 						"texiao1.png"), location.x, location.y);
 		// Z order 10 keeps the effect above children at lower z; every touch adds a new effect
 		// sprite.
