@@ -1,5 +1,5 @@
-/* Stand-in for WiEngine's TextureManager (the engine can't be had here): the loaded textures by
- * name. A PNG's size is read from its header. */
+/* Stand-in for WiEngine's TextureManager (the engine can't be had here): the loaded textures, by
+ * the file they came from. A PNG's size is read from its header. */
 package com.wiyun.engine.opengl;
 
 import java.io.DataInputStream;
@@ -20,7 +20,7 @@ public class TextureManager {
 
 	/** The texture named name, loaded once from the asset file. */
 	public Texture2D makePNG(String name, String assetFile) {
-		Texture2D t = textures.get(name);
+		Texture2D t = textures.get(assetFile);
 		if (t != null)
 			return t;
 		try (InputStream in = Director.getInstance().getContext().getAssets().open(assetFile)) {
@@ -30,12 +30,12 @@ public class TextureManager {
 		} catch (IOException e) {
 			throw new IllegalArgumentException("no image " + assetFile, e);
 		}
-		textures.put(name, t);
+		textures.put(assetFile, t);
 		return t;
 	}
 
 	public void removeTexture(String name) {
-		textures.remove(name);
+		textures.values().removeIf(t -> t.getName().equals(name));
 	}
 
 	public void removeAllTextures() {

@@ -13,28 +13,29 @@ import org.robolectric.annotation.Config;
 
 import android.content.Intent;
 
+import com.ralbetec.jalnoren.base.Const;
 import com.ralbetec.jalnoren.base.SYBo;
+import com.ralbetec.jalnoren.base.util.SharedPreUtil;
+import com.ralbetec.jalnoren.puzzle.layer.WelcomeLayer;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.types.WYRect;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class LevelsTest {
 	private Main main;
 
-	/** Opens the level of the welcome picture at index by touches. */
+	/** Opens the level of the welcome picture at index by touches, scrolling to it first. */
 	private Node open(int index) {
 		main = Game.launch(Main.class, new Intent().putExtra("launchFlag", true)).get();
 		Game.run(1.5);
-		float x = 60;
-		if (index >= 3) {
-			Game.drag(main.surfaceView, 700, 40, 100, 40);
-			x = 906 - 600;
-			if (index == 4)
-				x += 302;
-		} else
-			x += 302 * index;
-		Game.tap(main.surfaceView, x, 40);
+		float k = Const.BASE_WIDTH / 800f;
+		Node picture = Game.layer().getChildren().get(2).getChildren().get(0).getChildren().get(index);
+		if (picture.getBoundingBoxRelativeToWorld().x > 500 * k)
+			Game.drag(main.surfaceView, 700 * k, 40 * k, 100 * k, 40 * k);
+		WYRect box = picture.getBoundingBoxRelativeToWorld();
+		Game.tap(main.surfaceView, box.x + box.width / 2, 40 * k);
 		Game.run(1);
 		return Game.layer();
 	}
@@ -88,6 +89,25 @@ public class LevelsTest {
 		assertEquals(9, play(layer, "fruitlayer"));
 		Game.run(8);
 		assertTrue(textures(layer, new ArrayList<String>()).contains("fruit/fruitbg1.png"));
+		// the whole fruits are eaten with taps; the thirteenth starts the level again
+		for (int taps = 0; Game.layer() == layer; taps++) {
+			assertTrue("fruits left uneaten", taps < 13);
+			Node fruit = find(layer, "FruitLayer_Fruit");
+			WYRect box = fruit.getBoundingBoxRelativeToWorld();
+			Game.tap(main.surfaceView, box.x + box.width / 2, box.y + box.height / 2);
+		}
+		assertEquals("LoadingLayer", Game.layer().getClass().getSimpleName());
+	}
+
+	/** The first visible, touchable node of the class, front first. */
+	private static Node find(Node node, String type) {
+		List<Node> children = node.getChildren();
+		for (int i = children.size() - 1; i >= 0; i--) {
+			Node n = children.get(i), found = n.isVisible() ? find(n, type) : null;
+			if (found != null)
+				return found;
+		}
+		return node.getClass().getSimpleName().equals(type) && node.isTouchEnabled() ? node : null;
 	}
 
 	@Test
@@ -120,5 +140,70 @@ public class LevelsTest {
 		assertEquals(22, play(layer, "trainlayer"));
 		Game.run(8);
 		assertTrue(textures(layer, new ArrayList<String>()).contains("train/trainbg.png"));
+	}
+
+	@Test
+	public void pieceDroppedFarFromItsPlaceGoesBackAndCanBeTriedAgain() throws Exception {
+		Node layer = open(0);
+		Node piece = piece(layer);
+		float x = piece.getPositionX(), y = piece.getPositionY();
+		Game.drag(main.surfaceView, x, y, 780, 20);
+		Game.run(1);
+		assertTrue(piece == piece(layer));
+		assertEquals(x, piece.getPositionX(), 0.1);
+		assertEquals(y, piece.getPositionY(), 0.1);
+		Game.drag(main.surfaceView, x, y, POS.px("fruitlayer", "dx2"), POS.py("fruitlayer", "dx2"));
+		Game.run(1);
+		assertEquals(3, index(piece(layer)));
+	}
+
+	@Test
+	public void hintHandShowsUntilTheFirstSuccess() throws Exception {
+		LevelConst.isShapeFirst = true; // as read at a first start
+		Node layer = open(3);
+		assertTrue(textures(layer, new ArrayList<String>()).contains("welcome/hand.png"));
+		Game.drag(main.surfaceView, piece(layer).getPositionX(), piece(layer).getPositionY(),
+				POS.px("shapelayer", "chuan1"), POS.py("shapelayer", "chuan1"));
+		Game.run(1);
+		assertTrue(!SharedPreUtil.getValueBoolean("isShapeFirst"));
+		assertTrue(!textures(layer, new ArrayList<String>()).contains("welcome/hand.png"));
+	}
+
+	@Test
+	public void refreshStartsTheLevelAnewAndBackReturnsToTheWelcomeScreen() throws Exception {
+		Node layer = open(1);
+		Game.drag(main.surfaceView, piece(layer).getPositionX(), piece(layer).getPositionY(),
+				POS.px("carlayer", "dx1"), POS.py("carlayer", "dx1"));
+		Game.run(1);
+		assertEquals(2, index(piece(layer)));
+		Game.tap(main.surfaceView, POS.px("carlayer", "refresh"), POS.py("carlayer", "refresh"));
+		Game.run(1);
+		assertTrue(layer != Game.layer());
+		assertEquals(1, index(piece(Game.layer())));
+		Game.tap(main.surfaceView, POS.px("carlayer", "back"), POS.py("carlayer", "back"));
+		Game.run(1);
+		assertTrue(Game.layer() instanceof WelcomeLayer);
+	}
+
+	@Test
+	@Config(qualifiers = "w1280dp-h768dp-land-mdpi")
+	public void everyLevelPlaysToItsEndOnTheLargeScreenClass() throws Exception {
+		int width = Const.WIDTH, height = Const.HEIGHT;
+		Const.WIDTH = 1280; // the screen as Const reads it when first loaded
+		Const.HEIGHT = 768;
+		String[] names = { "fruitlayer", "carlayer", "insectlayer", "shapelayer", "trainlayer" };
+		int[] pieces = { 9, 22, 19, 10, 22 };
+		try {
+			for (int level = 0; level < 5; level++) {
+				Node layer = open(level);
+				assertEquals(1280, Const.BASE_WIDTH);
+				assertEquals(pieces[level], play(layer, names[level]));
+				Game.run(8);
+				main.finish();
+			}
+		} finally {
+			Const.WIDTH = width;
+			Const.HEIGHT = height;
+		}
 	}
 }

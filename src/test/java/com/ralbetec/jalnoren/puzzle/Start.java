@@ -21,7 +21,8 @@ import com.wiyun.engine.nodes.Sprite;
  * The start (README): launches an activity of the app under Robolectric, the host, runs the clock
  * for -Dstart.seconds and prints what the stand-ins would show: for the game, each scene that runs,
  * with its layers and sprites; for other pages, their views. -Dstart.activity names the activity,
- * -Dstart.extras gives intent extras as name=value,... (true and false are booleans).
+ * -Dstart.extras gives intent extras as name=value,... (true and false are booleans),
+ * -Dstart.qualifiers the screen (such as w1280dp-h768dp for the large screen class).
  * Not a test: the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,7 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers", ""));
 		String name = System.getProperty("start.activity", Main.class.getName());
 		Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
 		for (String extra : System.getProperty("start.extras", "").split(",")) {
