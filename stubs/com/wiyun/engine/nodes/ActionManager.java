@@ -54,15 +54,6 @@ public class ActionManager {
 		setPaused(target, includeChildren, false);
 	}
 
-	/** The running actions of a node. */
-	public List<Action> getActions(Node target) {
-		List<Action> found = new ArrayList<Action>();
-		for (Action a : actions)
-			if (a.getTarget() == target)
-				found.add(a);
-		return found;
-	}
-
 	void tick(float dt) {
 		for (Action a : new ArrayList<Action>(actions)) {
 			if (a.isRunning() && !a.isPaused())

@@ -171,10 +171,6 @@ public class Director {
 			l.onDirectorEnded();
 	}
 
-	public boolean isEnded() {
-		return ended;
-	}
-
 	private void startClock() {
 		if (runningScene == null || paused || ended)
 			return;
