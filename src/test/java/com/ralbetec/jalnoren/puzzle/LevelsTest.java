@@ -82,13 +82,24 @@ public class LevelsTest {
 		return into;
 	}
 
+	private static final String[] NAMES = { "fruitlayer", "carlayer", "insectlayer", "shapelayer", "trainlayer" };
+	private static final int[] PIECES = { 9, 22, 19, 10, 22 };
+	private static final String[] RUNNING = { "fruit/fruitbg1.png", "car/carbg.png", "insect/insectbg.png",
+			"shape/shapebg.png", "train/trainbg.png" };
+
+	/** Opens the level, places every piece and checks that its running scene shows. */
+	private Node playToRunningScene(int level) throws Exception {
+		Node layer = open(level);
+		assertEquals(PIECES[level], play(layer, NAMES[level]));
+		Game.run(8);
+		assertTrue(textures(layer, new ArrayList<String>()).contains(RUNNING[level]));
+		return layer;
+	}
+
 	@Test
 	public void fruitLevelPlaysToItsRunningScene() throws Exception {
-		Node layer = open(0);
+		Node layer = playToRunningScene(0);
 		assertEquals("FruitLayer", layer.getClass().getSimpleName());
-		assertEquals(9, play(layer, "fruitlayer"));
-		Game.run(8);
-		assertTrue(textures(layer, new ArrayList<String>()).contains("fruit/fruitbg1.png"));
 		// the whole fruits are eaten with taps; the thirteenth starts the level again
 		for (int taps = 0; Game.layer() == layer; taps++) {
 			assertTrue("fruits left uneaten", taps < 13);
@@ -112,34 +123,22 @@ public class LevelsTest {
 
 	@Test
 	public void carLevelPlaysToItsRunningScene() throws Exception {
-		Node layer = open(1);
-		assertEquals(22, play(layer, "carlayer"));
-		Game.run(8);
-		assertTrue(textures(layer, new ArrayList<String>()).contains("car/carbg.png"));
+		playToRunningScene(1);
 	}
 
 	@Test
 	public void insectLevelPlaysToItsRunningScene() throws Exception {
-		Node layer = open(2);
-		assertEquals(19, play(layer, "insectlayer"));
-		Game.run(8);
-		assertTrue(textures(layer, new ArrayList<String>()).contains("insect/insectbg.png"));
+		playToRunningScene(2);
 	}
 
 	@Test
 	public void shipLevelPlaysToItsRunningScene() throws Exception {
-		Node layer = open(3);
-		assertEquals(10, play(layer, "shapelayer"));
-		Game.run(8);
-		assertTrue(textures(layer, new ArrayList<String>()).contains("shape/shapebg.png"));
+		playToRunningScene(3);
 	}
 
 	@Test
 	public void trainLevelPlaysToItsRunningScene() throws Exception {
-		Node layer = open(4);
-		assertEquals(22, play(layer, "trainlayer"));
-		Game.run(8);
-		assertTrue(textures(layer, new ArrayList<String>()).contains("train/trainbg.png"));
+		playToRunningScene(4);
 	}
 
 	@Test
@@ -191,14 +190,10 @@ public class LevelsTest {
 		int width = Const.WIDTH, height = Const.HEIGHT;
 		Const.WIDTH = 1280; // the screen as Const reads it when first loaded
 		Const.HEIGHT = 768;
-		String[] names = { "fruitlayer", "carlayer", "insectlayer", "shapelayer", "trainlayer" };
-		int[] pieces = { 9, 22, 19, 10, 22 };
 		try {
 			for (int level = 0; level < 5; level++) {
-				Node layer = open(level);
+				playToRunningScene(level);
 				assertEquals(1280, Const.BASE_WIDTH);
-				assertEquals(pieces[level], play(layer, names[level]));
-				Game.run(8);
 				main.finish();
 			}
 		} finally {
