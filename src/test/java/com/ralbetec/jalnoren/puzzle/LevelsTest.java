@@ -47,15 +47,24 @@ public class LevelsTest {
 		int placed = 0;
 		for (Node piece = piece(layer); piece != null; piece = piece(layer)) {
 			int i = index(piece);
-			// the ship's first piece goes to its outline in the picture's own space
-			String key = name.equals("shapelayer") && i == 1 ? "chuan1" : "dx" + i;
-			float x = POS.px(name, key), y = POS.py(name, key);
+			float[] target = target(name, i);
+			float x = target[0], y = target[1];
 			Game.drag(main.surfaceView, piece.getPositionX(), piece.getPositionY(), x, y);
 			Game.run(1);
 			placed++;
 			assertTrue("stuck at piece " + i, placed < 30);
 		}
 		return placed;
+	}
+
+	/**
+	 * Where piece i goes: its dxN, but the ship's first piece goes to its outline, chuan1 in the
+	 * picture, which sits centred at scale 1.25.
+	 */
+	private static float[] target(String name, int i) {
+		if (name.equals("shapelayer") && i == 1)
+			return new float[] { POS.px(name, "chuan1") * 1.25f, POS.py(name, "chuan1") * 1.25f };
+		return new float[] { POS.px(name, "dx" + i), POS.py(name, "dx" + i) };
 	}
 
 	private static int index(Node piece) throws Exception {
@@ -161,8 +170,8 @@ public class LevelsTest {
 		LevelConst.isShapeFirst = true; // as read at a first start
 		Node layer = open(3);
 		assertTrue(textures(layer, new ArrayList<String>()).contains("welcome/hand.png"));
-		Game.drag(main.surfaceView, piece(layer).getPositionX(), piece(layer).getPositionY(),
-				POS.px("shapelayer", "chuan1"), POS.py("shapelayer", "chuan1"));
+		float[] target = target("shapelayer", 1);
+		Game.drag(main.surfaceView, piece(layer).getPositionX(), piece(layer).getPositionY(), target[0], target[1]);
 		Game.run(1);
 		assertTrue(!SharedPreUtil.getValueBoolean("isShapeFirst"));
 		assertTrue(!textures(layer, new ArrayList<String>()).contains("welcome/hand.png"));
@@ -200,5 +209,49 @@ public class LevelsTest {
 			Const.WIDTH = width;
 			Const.HEIGHT = height;
 		}
+	}
+
+	private static int count(Node layer, String texture) {
+		int n = 0;
+		for (String t : textures(layer, new ArrayList<String>()))
+			if (t.equals(texture))
+				n++;
+		return n;
+	}
+
+	@Test
+	public void redLightStopsTheBusAtItsLineAndGreenLetsItGo() throws Exception {
+		Node layer = playToRunningScene(1);
+		Node light = find(layer, "CarLayer_Lights"), bus = null;
+		for (Node n : layer.getChildren())
+			if (n instanceof Sprite && "car/bus.png".equals(String.valueOf(((Sprite) n).getTexture())))
+				bus = n;
+		WYRect box = light.getBoundingBoxRelativeToWorld();
+		Game.tap(main.surfaceView, box.x + box.width / 2, box.y + box.height / 2);
+		assertTrue(!LevelConst.isgreen);
+		Game.run(12);
+		assertEquals(POS.px("carlayer", "busred"), bus.getPositionX(), 0.01);
+		Game.tap(main.surfaceView, box.x + box.width / 2, box.y + box.height / 2);
+		Game.run(1);
+		assertTrue(LevelConst.isgreen);
+		assertTrue(bus.getPositionX() > POS.px("carlayer", "busred") + 10);
+	}
+
+	@Test
+	public void tapsInTheInsectAndShipScenesAddEffectsThatTakeThemselvesAway() throws Exception {
+		Node layer = playToRunningScene(2);
+		Game.tap(main.surfaceView, 700, 20);
+		assertEquals(1, count(layer, "insect/texiao.png"));
+		Game.run(3);
+		assertEquals(0, count(layer, "insect/texiao.png"));
+		main.finish();
+
+		layer = playToRunningScene(3);
+		Node sea = find(layer, "ShapeLayer_Sea");
+		WYRect box = sea.getBoundingBoxRelativeToWorld();
+		Game.tap(main.surfaceView, Math.max(box.x, 0) + 50, box.y + 10);
+		assertEquals(1, count(layer, "shape/dolphinjump.png"));
+		Game.run(3);
+		assertEquals(0, count(layer, "shape/dolphinjump.png"));
 	}
 }

@@ -22,7 +22,9 @@ import com.wiyun.engine.nodes.Sprite;
  * for -Dstart.seconds and prints what the stand-ins would show: for the game, each scene that runs,
  * with its layers and sprites; for other pages, their views. -Dstart.activity names the activity,
  * -Dstart.extras gives intent extras as name=value,... (true and false are booleans),
- * -Dstart.qualifiers the screen (such as w1280dp-h768dp for the large screen class).
+ * -Dstart.qualifiers the screen (such as w1280dp-h768dp for the large screen class),
+ * -Dstart.touches touches given in base-size GL space once the clock has run, one second apart:
+ * "tap x,y" or "drag x,y,x2,y2", separated by ';'.
  * Not a test: the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,23 @@ public class Start {
 				shown = scene;
 			}
 			Game.run(0.1);
+		}
+		for (String touch : System.getProperty("start.touches", "").split(";")) {
+			String[] words = touch.trim().split("\\s+", 2);
+			if (words.length < 2)
+				continue;
+			String[] v = words[1].split(",");
+			float[] n = new float[v.length];
+			for (int i = 0; i < v.length; i++)
+				n[i] = Float.parseFloat(v[i].trim());
+			View view = ((Main) activity).surfaceView;
+			if (words[0].equals("tap"))
+				Game.tap(view, n[0], n[1]);
+			else
+				Game.drag(view, n[0], n[1], n[2], n[3]);
+			Game.run(1);
+			System.out.printf("%n== after %s%n", touch.trim());
+			print(Director.getInstance().getRunningScene(), "  ");
 		}
 		if (!(activity instanceof Main)) {
 			System.out.printf("%n== %s after %.1f s%n", name, seconds);

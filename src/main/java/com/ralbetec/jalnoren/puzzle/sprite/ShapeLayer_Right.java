@@ -142,12 +142,12 @@ public class ShapeLayer_Right extends SYSprite{
 		
 	
 		switch(i){
-		// Piece 1 aims at biankuang1's current position, and bg moves to 1.25 times it: a frame at
-		// (400, 300) sends bg to (500, 375).
-		case 1:dx=shapeLayerBo.bg.biankuang1.getPositionX();
-			   dy=shapeLayerBo.bg.biankuang1.getPositionY();
-				moveX=dx*1.25f;
-				moveY=dy*1.25f;
+		// Piece 1 aims at biankuang1 on screen: bg sits centred at scale 1.25, so that is 1.25 times
+		// its position in bg, and bg moves there: a frame at (400, 300) sends bg to (500, 375).
+		case 1:dx=shapeLayerBo.bg.biankuang1.getPositionX()*1.25f;
+			   dy=shapeLayerBo.bg.biankuang1.getPositionY()*1.25f;
+				moveX=dx;
+				moveY=dy;
 				endScale=1.8f;
 				break;
 		case 2:dx=px("shapelayer","dx2");
