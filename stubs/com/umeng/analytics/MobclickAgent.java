@@ -18,4 +18,8 @@ public class MobclickAgent {
 	public static void onResume(Context context) {
 		Log.i(TAG, "onResume " + context.getClass().getSimpleName());
 	}
+
+	public static void onEvent(Context context, String eventId, String label) {
+		Log.i(TAG, "onEvent " + eventId + " " + label);
+	}
 }

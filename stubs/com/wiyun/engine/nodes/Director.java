@@ -1,6 +1,6 @@
 /* Stand-in for WiEngine's Director (the engine can't be had here). It draws nothing. Its clock runs
  * frames on the main looper (so Robolectric's clock runs the game): each frame advances the timers
- * and the actions. It tells its listeners of the surface, pause, resume and end, runs one scene at
+ * and the actions. A scene's nodes are told when it starts and stops running. It tells its listeners of the surface, pause, resume and end, runs one scene at
  * a time and hands the surface view's touches to the running scene's touch-enabled nodes. A new
  * surface view gets a new Director. */
 package com.wiyun.engine.nodes;
@@ -129,6 +129,7 @@ public class Director {
 
 	public void runWithScene(Scene scene) {
 		runningScene = scene;
+		scene.onEnter();
 		startClock();
 	}
 
@@ -137,8 +138,11 @@ public class Director {
 			scene = ((ColorFadeTransition) scene).getInScene();
 		Scene old = runningScene;
 		runningScene = scene;
-		if (old != null && old != scene)
+		if (old != null && old != scene) {
+			old.onExit();
 			old.cleanup();
+		}
+		scene.onEnter();
 	}
 
 	public void pause() {
@@ -164,8 +168,10 @@ public class Director {
 			return;
 		ended = true;
 		stopClock();
-		if (runningScene != null)
+		if (runningScene != null) {
+			runningScene.onExit();
 			runningScene.cleanup();
+		}
 		runningScene = null;
 		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners))
 			l.onDirectorEnded();

@@ -55,6 +55,18 @@ public class Node {
 			removeChild(child, cleanup);
 	}
 
+	/** The node's scene starts running; its children are told after it. */
+	public void onEnter() {
+		for (Node child : getChildren())
+			child.onEnter();
+	}
+
+	/** The node's scene stops running; its children are told first. */
+	public void onExit() {
+		for (Node child : getChildren())
+			child.onExit();
+	}
+
 	/** Stops the actions and timers of this node and of its subtree. */
 	public void cleanup() {
 		stopAllActions();

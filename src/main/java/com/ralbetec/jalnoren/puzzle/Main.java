@@ -2,12 +2,14 @@ package com.ralbetec.jalnoren.puzzle;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.jalnoren.app.App;
 import com.ralbetec.jalnoren.base.Const;
 import com.ralbetec.jalnoren.base.Textures;
 import com.ralbetec.jalnoren.base.util.ResUtil;
@@ -161,6 +163,16 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		Director.getInstance().end();
 
 	}
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		App.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		App.getInstance().onActivityResult(requestCode, resultCode, data);
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

@@ -1,0 +1,116 @@
+package com.jalnoren.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jalnoren.base.BasePlugin;
+import com.jalnoren.interfaces.plugin.LifecycleCallbacks;
+import com.jalnoren.interfaces.plugin.OpenScreenCallbacks;
+import com.jalnoren.plugin.gdtnative.PluginGdtNative;
+
+/**
+ * The application: knows the current activity and the device, creates the plug-ins and starts them
+ * once there is an activity, hands them permission and activity results, and shows an open-screen
+ * ad when the app comes back to the front.
+ */
+public class App extends Application implements Application.ActivityLifecycleCallbacks {
+	private static App instance;
+
+	/** True when the game runs inside Unity. */
+	public boolean unityStarted;
+	public Activity currentActivity;
+	private final List<BasePlugin> plugins = new ArrayList<BasePlugin>();
+	private boolean pluginsStarted, inBackground;
+	private int startedActivities;
+
+	public static App getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		plugins.add(new PluginGdtNative());
+		registerActivityLifecycleCallbacks(this);
+	}
+
+	public static DeviceInfo getDeviceInfo() {
+		return new DeviceInfo();
+	}
+
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		for (BasePlugin p : plugins)
+			if (p instanceof LifecycleCallbacks)
+				((LifecycleCallbacks) p).onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
+
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		for (BasePlugin p : plugins)
+			if (p instanceof LifecycleCallbacks)
+				((LifecycleCallbacks) p).onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		currentActivity = activity;
+		if (!pluginsStarted) {
+			pluginsStarted = true;
+			for (BasePlugin p : plugins)
+				p.onCreate();
+		}
+	}
+
+	@Override
+	public void onActivityStarted(Activity activity) {
+		if (startedActivities++ == 0 && inBackground) {
+			inBackground = false;
+			for (BasePlugin p : plugins)
+				if (p instanceof OpenScreenCallbacks && ((OpenScreenCallbacks) p).isOpenScreenReady())
+					((OpenScreenCallbacks) p).showOpenScreen();
+		}
+	}
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+		currentActivity = activity;
+	}
+
+	@Override
+	public void onActivityPaused(Activity activity) {
+	}
+
+	@Override
+	public void onActivityStopped(Activity activity) {
+		if (--startedActivities == 0)
+			inBackground = true;
+	}
+
+	@Override
+	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+	}
+
+	@Override
+	public void onActivityDestroyed(Activity activity) {
+		if (currentActivity == activity)
+			currentActivity = null;
+	}
+
+	/** The device's screen. */
+	public static class DeviceInfo {
+
+		public int getStatusBarHeight() {
+			int id = instance.getResources().getIdentifier("status_bar_height", "dimen", "android");
+			return id == 0 ? 0 : instance.getResources().getDimensionPixelSize(id);
+		}
+
+		public int getScreenWidth() {
+			return instance.getResources().getDisplayMetrics().widthPixels;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.jalnoren.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Sizes and places views in pixels; a size of 0 keeps the view's own.
+ */
+public class LayoutScaler {
+
+	public static void setViewBounds(View view, int width, int height, int left, int top) {
+		setMargins(view, width, height, left, top, 0, 0);
+	}
+
+	/** In sp. */
+	public static void setTextSize(TextView view, int size) {
+		view.setTextSize(size);
+	}
+
+	public static void setMargins(View view, float width, float height, float left, float top, float right, float bottom) {
+		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+		if (width > 0)
+			lp.width = (int) width;
+		if (height > 0)
+			lp.height = (int) height;
+		lp.setMargins((int) left, (int) top, (int) right, (int) bottom);
+		view.setLayoutParams(lp);
+	}
+
+	public static void setOffsets(View view, int width, int height, int left, int top, int right, int bottom) {
+		setMargins(view, width, height, left, top, right, bottom);
+	}
+}
