@@ -17,6 +17,10 @@ public class StatisticsManager {
 		MobclickAgent.onEvent(App.getInstance(), eventId, label);
 	}
 
+	public void trackEvent(String eventId) {
+		reportEvent(eventId, "");
+	}
+
 	/** realtime: the report is not held back (Umeng sends its own way; kept for the callers). */
 	public void reportEventWithFlag(String eventId, String label, boolean realtime) {
 		reportEvent(eventId, label);

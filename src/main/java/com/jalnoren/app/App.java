@@ -6,6 +6,8 @@ import java.util.List;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.jalnoren.base.BasePlugin;
@@ -14,7 +16,7 @@ import com.jalnoren.interfaces.plugin.OpenScreenCallbacks;
 import com.jalnoren.plugin.gdtnative.PluginGdtNative;
 
 /**
- * The application: knows the current activity and the device, creates the plug-ins and starts them
+ * The application: knows the current activity, the device and the app's version, creates the plug-ins and starts them
  * once there is an activity, hands them permission and activity results, and shows an open-screen
  * ad when the app comes back to the front.
  */
@@ -24,6 +26,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
 	/** True when the game runs inside Unity. */
 	public boolean unityStarted;
 	public Activity currentActivity;
+	/** Design units (a 1920-wide screen) to pixels. */
+	public float scale;
 	private final List<BasePlugin> plugins = new ArrayList<BasePlugin>();
 	private boolean pluginsStarted, inBackground;
 	private int startedActivities;
@@ -36,12 +40,17 @@ public class App extends Application implements Application.ActivityLifecycleCal
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		scale = getResources().getDisplayMetrics().widthPixels / 1920f;
 		plugins.add(new PluginGdtNative());
 		registerActivityLifecycleCallbacks(this);
 	}
 
 	public static DeviceInfo getDeviceInfo() {
 		return new DeviceInfo();
+	}
+
+	public static AppInfo getAppInfo() {
+		return new AppInfo();
 	}
 
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -111,6 +120,26 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
 		public int getScreenWidth() {
 			return instance.getResources().getDisplayMetrics().widthPixels;
+		}
+	}
+
+	/** The app's version. */
+	public static class AppInfo {
+
+		private PackageInfo info() {
+			try {
+				return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0);
+			} catch (PackageManager.NameNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		public String getVersionName() {
+			return info().versionName;
+		}
+
+		public long getBuildNumber() {
+			return info().getLongVersionCode();
 		}
 	}
 }
