@@ -13,6 +13,18 @@ public class StatisticsManager {
 		return INSTANCE;
 	}
 
+	public static StatisticsManager get() {
+		return INSTANCE;
+	}
+
+	public void sendEvent(String eventId) {
+		reportEvent(eventId, "");
+	}
+
+	public void sendEvent(String eventId, String label) {
+		reportEvent(eventId, label);
+	}
+
 	public void reportEvent(String eventId, String label) {
 		MobclickAgent.onEvent(App.getInstance(), eventId, label);
 	}

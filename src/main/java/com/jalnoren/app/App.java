@@ -36,6 +36,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
 		return instance;
 	}
 
+	public static App get() {
+		return instance;
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -47,6 +51,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
 	public static DeviceInfo getDeviceInfo() {
 		return new DeviceInfo();
+	}
+
+	public static ScreenInfo getScreenInfo() {
+		return new ScreenInfo();
 	}
 
 	public static AppInfo getAppInfo() {
@@ -120,6 +128,36 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
 		public int getScreenWidth() {
 			return instance.getResources().getDisplayMetrics().widthPixels;
+		}
+	}
+
+	/**
+	 * The screen against a 1500x1000 design: the design is scaled to fit, and what the screen has
+	 * beyond it is the extra width or height, in design units.
+	 */
+	public static class ScreenInfo {
+		private final int width = instance.getResources().getDisplayMetrics().widthPixels;
+		private final int height = instance.getResources().getDisplayMetrics().heightPixels;
+
+		/** Pixels per design unit. */
+		public float getScale() {
+			return Math.min(width / 1500f, height / 1000f);
+		}
+
+		public int getExtraWidth() {
+			return (int) (width / getScale() - 1500);
+		}
+
+		public int getExtraHeight() {
+			return (int) (height / getScale() - 1000);
+		}
+
+		public int getScreenWidth() {
+			return width;
+		}
+
+		public int getScreenHeight() {
+			return height;
 		}
 	}
 

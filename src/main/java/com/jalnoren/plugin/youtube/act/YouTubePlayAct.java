@@ -781,7 +781,7 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
             Glide.with(App.get())
                     .load(videoBean.getThumbnailUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .int__5(R.drawable.ic_default_rect)
+                    .placeholder(R.drawable.ic_default_rect)
                     .into(holder.iconView);
 
             //  获取并替换'
