@@ -152,12 +152,14 @@ public class App extends Application implements Application.ActivityLifecycleCal
 			return (int) (height / getScale() - 1000);
 		}
 
+		/** In design units. */
 		public int getScreenWidth() {
-			return width;
+			return (int) (width / getScale());
 		}
 
+		/** In design units. */
 		public int getScreenHeight() {
-			return height;
+			return (int) (height / getScale());
 		}
 	}
 

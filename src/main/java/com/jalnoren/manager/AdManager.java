@@ -4,12 +4,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.jalnoren.app.App;
+import com.jalnoren.plugin.gdtnative.R;
 
 /**
  * The banner: the ad platforms register here; a screen asks for a banner at a place and size, the
@@ -69,8 +71,10 @@ public class AdManager {
 		banner.setScaleX(scale);
 		banner.setScaleY(scale);
 		int vertical = position == BOTTOM_CENTER ? Gravity.BOTTOM : Gravity.TOP;
-		activity.addContentView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT, vertical | Gravity.CENTER_HORIZONTAL));
+		// at its designed size, which a view inflated without a parent has lost
+		Resources res = activity.getResources();
+		activity.addContentView(banner, new FrameLayout.LayoutParams(res.getDimensionPixelSize(R.dimen.gdt_banner_width),
+				res.getDimensionPixelSize(R.dimen.gdt_banner_height), vertical | Gravity.CENTER_HORIZONTAL));
 	}
 
 	public void hideBanner() {

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
@@ -107,8 +108,19 @@ public class YouTubePageTest {
 		view(R.id.iv_full_screen).performClick();
 		assertEquals(View.VISIBLE, view(R.id.iv_back).getVisibility());
 		page.onDataLoaded();
+		Rect normal = playArea();
 		view(R.id.iv_full_screen).performClick();
 		assertEquals(View.GONE, view(R.id.iv_back).getVisibility());
+		Rect full = playArea();
+		assertTrue(full.toString(), full.contains(0, 0, 800, 480));
+		player().setFullscreen(false);
+		assertEquals(normal, playArea());
+	}
+
+	private Rect playArea() {
+		Game.run(0.1);
+		View play = view(R.id.rl_play);
+		return new Rect(play.getLeft(), play.getTop(), play.getRight(), play.getBottom());
 	}
 
 	@Test

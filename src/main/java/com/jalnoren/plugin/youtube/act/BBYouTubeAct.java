@@ -13,7 +13,7 @@ import com.jalnoren.app.App;
 
 /**
  * The base of the YouTube pages: the layout, then the views, their places and their listeners;
- * the player's initialisation; layout in design units (App.ScreenInfo: 1500x1000, 0 keeps).
+ * the player's initialisation; layout in design units (App.ScreenInfo: 1500x1000, a size of 0 keeps).
  */
 public abstract class BBYouTubeAct extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
@@ -69,7 +69,7 @@ public abstract class BBYouTubeAct extends YouTubeBaseActivity implements YouTub
 			lp.width = (int) (width * k);
 		if (height > 0)
 			lp.height = (int) (height * k);
-		if (lp instanceof ViewGroup.MarginLayoutParams && (left > 0 || top > 0 || right > 0 || bottom > 0))
+		if (lp instanceof ViewGroup.MarginLayoutParams)
 			((ViewGroup.MarginLayoutParams) lp).setMargins((int) (left * k), (int) (top * k), (int) (right * k), (int) (bottom * k));
 		view.setLayoutParams(lp);
 	}
