@@ -4,9 +4,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +26,11 @@ import com.wiyun.engine.nodes.Sprite;
  * for -Dstart.seconds and prints what the stand-ins would show: for the game, each scene that runs,
  * with its layers and sprites; for other pages, their views. -Dstart.activity names the activity,
  * -Dstart.extras gives intent extras as name=value,... (true and false are booleans),
+ * -Dstart.runs how many starts (each earlier one runs the clock and is closed; the last is shown),
  * -Dstart.qualifiers the screen (such as w1280dp-h768dp for the large screen class),
  * -Dstart.touches touches given in base-size GL space once the clock has run, one second apart:
- * "tap x,y" or "drag x,y,x2,y2", separated by ';'.
+ * "tap x,y" or "drag x,y,x2,y2", separated by ';'; last, a dialog that shows, with its views, and
+ * the last toast.
  * Not a test: the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +52,15 @@ public class Start {
 				intent.putExtra(kv[0], kv[1]);
 		}
 		@SuppressWarnings("unchecked")
-		Activity activity = Game.launch((Class<Activity>) Class.forName(name), intent).get();
+		Class<Activity> type = (Class<Activity>) Class.forName(name);
 		double seconds = Double.parseDouble(System.getProperty("start.seconds", "6"));
+		for (int run = 1; run < Integer.parseInt(System.getProperty("start.runs", "1")); run++) {
+			ActivityController<Activity> earlier = Game.launch(type, intent);
+			Game.run(seconds);
+			earlier.pause().stop().destroy();
+			System.out.printf("== start %d: ran %.1f s and closed%n", run, seconds);
+		}
+		Activity activity = Game.launch(type, intent).get();
 		Scene shown = null;
 		for (double t = 0; t <= seconds; t += 0.1) {
 			Scene scene = activity instanceof Main ? Director.getInstance().getRunningScene() : null;
@@ -57,6 +70,8 @@ public class Start {
 				shown = scene;
 			}
 			Game.run(0.1);
+			if (t < 10)
+				Thread.sleep(10); // the services' stand-ins answer the start's requests on other threads, in real time
 		}
 		for (String touch : System.getProperty("start.touches", "").split(";")) {
 			String[] words = touch.trim().split("\\s+", 2);
@@ -79,6 +94,13 @@ public class Start {
 			System.out.printf("%n== %s after %.1f s%n", name, seconds);
 			print(activity.getWindow().getDecorView(), "  ");
 		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			System.out.printf("%n== dialog%n");
+			print(dialog.getWindow().getDecorView(), "  ");
+		}
+		if (ShadowToast.getTextOfLatestToast() != null)
+			System.out.printf("%n== last toast \"%s\"%n", ShadowToast.getTextOfLatestToast());
 		System.out.println(activity.isFinishing() ? "(finished)" : "(running)");
 	}
 

@@ -1,10 +1,5 @@
 package com.jalnoren.plugin.youtube.manager;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -47,7 +42,7 @@ public class VideoDataManager {
 		final String address = ConfigUtils.getString("video_list_url") + "?lang=" + UIUtil.getLanguageCode();
 		FETCH.execute(() -> {
 			try {
-				final YouTuBeBean bean = YouTuBeBean.parse(fetch(address));
+				final YouTuBeBean bean = YouTuBeBean.parse(NetUtil.fetch(address, null));
 				main.post(() -> {
 					videoList = bean.items;
 					view.onDataLoaded();
@@ -61,20 +56,5 @@ public class VideoDataManager {
 
 	public void reloadData() {
 		loadData();
-	}
-
-	private static String fetch(String address) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
-		c.setConnectTimeout(5000);
-		c.setReadTimeout(5000);
-		try (InputStream in = c.getInputStream()) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;)
-				out.write(buf, 0, n);
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			c.disconnect();
-		}
 	}
 }

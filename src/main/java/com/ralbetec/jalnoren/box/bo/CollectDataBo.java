@@ -5,9 +5,13 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.jalnoren.utils.ConfigUtils;
+import com.jalnoren.utils.NetUtil;
+import com.jalnoren.utils.UiUtils;
+
 /**
- * Records how long the game is used, kept across starts, and hands on what earlier starts
- * recorded.
+ * Records how long the game is used, kept across starts, and hands what earlier starts recorded to
+ * the collection service (the setting collect_url); it is cleared once the service has taken it.
  */
 public class CollectDataBo {
 	private static long startedAt;
@@ -17,10 +21,19 @@ public class CollectDataBo {
 	}
 
 	public void uploadDataAndStartCollection() {
-		long used = prefs().getLong("used", 0);
+		final long used = prefs().getLong("used", 0);
 		if (used > 0) {
-			Log.i("CollectDataBo", "usage " + used + " ms");
-			prefs().edit().putLong("used", 0).apply();
+			final String address = ConfigUtils.getString("collect_url");
+			final String form = "package=" + AssistantBo.context.getPackageName() + "&used=" + used;
+			new Thread(() -> {
+				try {
+					NetUtil.fetch(address, form);
+					// what this start has recorded since stays
+					UiUtils.postDelayed(() -> prefs().edit().putLong("used", prefs().getLong("used", 0) - used).apply(), 0);
+				} catch (Exception e) {
+					Log.i("CollectDataBo", "usage " + used + " ms kept: " + e);
+				}
+			}).start();
 		}
 		startCollection();
 	}
