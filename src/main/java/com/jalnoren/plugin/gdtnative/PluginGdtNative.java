@@ -80,15 +80,17 @@ public class PluginGdtNative extends BasePlugin implements AdManager.Provider, L
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // These codes match the ones passed to requestPermission below. Only the open-screen
-        // request is retried here, and it re-checks both permissions, so granting one can lead to
-        // asking for the other.
+        // These codes match the ones passed to requestPermission below. Both requests are retried
+        // here, and each re-checks both permissions, so granting one can lead to asking for the
+        // other.
         if (requestCode == 8453) {//请求sdcard
             if (PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                requestBannerAd();
                 requestOpenScreenAd();
             }
         } else if (requestCode == 8461) {//请求获取手机信息
             if (PermissionUtils.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
+                requestBannerAd();
                 requestOpenScreenAd();
             }
         }

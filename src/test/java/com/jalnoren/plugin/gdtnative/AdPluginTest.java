@@ -131,7 +131,7 @@ public class AdPluginTest {
 	}
 
 	@Test
-	public void withoutPermissionThePluginAsksAndLoadsTheOpenScreenAdOnceGranted() {
+	public void withoutPermissionThePluginAsksAndLoadsBothAdsOnceGranted() {
 		Main main = welcome();
 		assertEquals(PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 		assertEquals(8461, shadowOf(main).getLastRequestedPermission().requestCode);
@@ -146,6 +146,9 @@ public class AdPluginTest {
 		main.onRequestPermissionsResult(8453, new String[] { STORAGE }, new int[] { PackageManager.PERMISSION_GRANTED });
 		Game.run(0.1);
 		assertEquals("海底世界", PluginGdtNative.openScreenItem.getTitle());
+		Game.tap(main.surfaceView, 362, 40); // the next layer gets the banner loaded since
+		Game.run(1);
+		assertNotNull(main.findViewById(R.id.tv_title));
 	}
 
 	@Test
