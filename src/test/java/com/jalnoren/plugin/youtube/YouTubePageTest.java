@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,8 +53,10 @@ public class YouTubePageTest {
 			server.stop(0);
 	}
 
-	private void open() {
-		page = Game.launch(YouTubePlayAct.class, new Intent()).get();
+	private ActivityController<YouTubePlayAct> open() {
+		ActivityController<YouTubePlayAct> controller = Game.launch(YouTubePlayAct.class, new Intent());
+		page = controller.get();
+		return controller;
 	}
 
 	/** Runs the clock until the list service has answered (it answers from another thread). */
@@ -186,12 +190,16 @@ public class YouTubePageTest {
 	}
 
 	@Test
-	public void theRecommendViewOpensTheStorePageOfTheCartoonApp() throws Exception {
+	public void theRecommendViewOpensTheStorePageOfTheCartoonAppAndPulsesWhileThePageLives() throws Exception {
 		serve();
-		open();
+		ActivityController<YouTubePlayAct> controller = open();
 		settle();
 		view(R.id.rl_video_recommend).performClick();
 		Intent store = shadowOf(page).getNextStartedActivity();
 		assertTrue(store.getDataString().startsWith("market://details?id=com.ralbetec.jalnoren.cartoon"));
+
+		controller.pause().stop().destroy(); // the pulse, every 10 s while the page lives, ends
+		Game.run(10.5);
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }

@@ -151,11 +151,12 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
-        // Releases the player if onSaveInstanceState has not already done so.
+        // Releases the player if onSaveInstanceState has not already done so, and ends the pulse.
         if (youTubePlayer != null) {
             youTubePlayer.release();
         }
         youTubePlayer = null;
+        getPulseHandler().cancelPulse();
         super.onDestroy();
     }
 
@@ -864,8 +865,8 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
 
         @Override
         public void run() {
-            // Reposts first, so the pulse repeats every 10 s until cancelPulse; startPulse clears
-            // earlier posts so only one loop runs.
+            // Reposts first, so the pulse repeats every 10 s until cancelPulse (at the latest in
+            // onDestroy); startPulse clears earlier posts so only one loop runs.
             postDelayed(this, 10000);
             recommendAppLayout.startAnimation(scaleAnimation);
         }
