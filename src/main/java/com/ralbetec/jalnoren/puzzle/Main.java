@@ -72,8 +72,8 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		}
 		PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE); 
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
-        // Keeps the screen bright for the activity's lifetime; onDestroy releases it.
-        wakeLock.acquire(); 
+        // Keeps the screen bright while the activity is in front: onResume acquires it and
+        // onPause releases it.
         
         // When the launching intent sets launchFlag, createScene opens LoadingLayer with the
         // gotolayer strings instead of BoxLayer1.
@@ -156,10 +156,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	protected void onDestroy (){
 	
 		super.onDestroy();
-		wakeLock.release();
 		/*shareSDK在Activity的销毁时的实现*/
 		ShareSDKUtil.destroy( this);
-		// Ends the director last, after the wake lock and ShareSDK are released.
+		// Ends the director last, after ShareSDK is released.
 		Director.getInstance().end();
 
 	}
@@ -179,6 +178,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onPause(this);
 		TCAgent.onPause(this);
 		Director.getInstance().pause();
+		wakeLock.release();
 	}
 
 	@Override
@@ -187,6 +187,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(this);
 		Director.getInstance().resume();
+		wakeLock.acquire();
 	}
 
 

@@ -2,6 +2,7 @@ package com.ralbetec.jalnoren.puzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import com.ralbetec.jalnoren.base.Const;
 import com.ralbetec.jalnoren.base.SYBo;
 import com.ralbetec.jalnoren.base.util.SharedPreUtil;
+import com.ralbetec.jalnoren.puzzle.business.TrainLayerBo;
 import com.ralbetec.jalnoren.puzzle.layer.WelcomeLayer;
+import com.ralbetec.jalnoren.puzzle.sprite.InsectLayer_Animate;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.types.WYRect;
@@ -76,6 +81,20 @@ public class LevelsTest {
 		throw new AssertionError("no index");
 	}
 
+	private static Object field(Object owner, String name) throws Exception {
+		java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(owner);
+	}
+
+	/** The level's sound player is released when the next one starts, seconds later. */
+	private static void soundIsReleasedByTheNext(Object bo, double seconds) throws Exception {
+		MediaPlayer sound = (MediaPlayer) field(bo, "media2");
+		Game.run(seconds);
+		assertTrue(sound != field(bo, "media2"));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+	}
+
 	private static Node piece(Node layer) {
 		for (Node n : layer.getChildren())
 			if (n.getClass().getSimpleName().endsWith("_Right"))
@@ -132,12 +151,27 @@ public class LevelsTest {
 
 	@Test
 	public void carLevelPlaysToItsRunningScene() throws Exception {
-		playToRunningScene(1);
+		soundIsReleasedByTheNext(field(playToRunningScene(1), "carLayerBo"), 22);
 	}
 
 	@Test
 	public void insectLevelPlaysToItsRunningScene() throws Exception {
-		playToRunningScene(2);
+		Node layer = playToRunningScene(2), butterfly = null;
+		for (Node n : layer.getChildren())
+			if (n instanceof InsectLayer_Animate && (Integer) field(n, "insect") == InsectLayer_Animate.butterfly)
+				butterfly = n;
+		// flights, as a touch starts them, until one takes the second path: no hop leaps
+		int flights = 0;
+		do {
+			assertTrue("the second path never taken", flights++ < 30);
+			((InsectLayer_Animate) butterfly).action(1);
+			for (int step = 0; step < 180; step++) {
+				float x = butterfly.getPositionX(), y = butterfly.getPositionY();
+				Game.run(0.05);
+				assertTrue("leap", Math.hypot(butterfly.getPositionX() - x, butterfly.getPositionY() - y) < 60);
+			}
+		} while (Math.abs(butterfly.getPositionX() - POS.px("insectlayer", "butterflyjumpb5")) > 0.5f);
+		soundIsReleasedByTheNext(field(butterfly, "insectLayerBo"), 8);
 	}
 
 	@Test
@@ -147,7 +181,15 @@ public class LevelsTest {
 
 	@Test
 	public void trainLevelPlaysToItsRunningScene() throws Exception {
-		playToRunningScene(4);
+		TrainLayerBo bo = (TrainLayerBo) field(playToRunningScene(4), "trainLayerBo");
+		Node rail2 = (Node) field(bo, "rail2"); // both halves of the track stop and go on
+		bo.stopAction();
+		float x = rail2.getPositionX();
+		Game.run(1);
+		assertEquals(x, rail2.getPositionX(), 0.01);
+		bo.beginAction();
+		Game.run(1);
+		assertTrue(rail2.getPositionX() != x);
 	}
 
 	@Test

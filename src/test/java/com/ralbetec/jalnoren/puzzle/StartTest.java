@@ -9,8 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import android.content.Intent;
+import android.os.PowerManager;
 
 import com.ralbetec.jalnoren.base.sprite.SoundBtn;
 import com.ralbetec.jalnoren.box.BoxLayer1;
@@ -77,6 +79,17 @@ public class StartTest {
 		Game.run(1.5);
 		assertTrue(AudioManager.isMuted());
 		assertEquals(0, AudioManager.getBackgroundMusic());
+	}
+
+	@Test
+	public void theScreenIsKeptBrightOnlyWhileTheGameIsInFront() {
+		ActivityController<Main> game = start(true);
+		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(lock.isHeld());
+		game.pause().stop();
+		assertFalse(lock.isHeld());
+		game.restart().start().resume();
+		assertTrue(lock.isHeld());
 	}
 
 	@Test

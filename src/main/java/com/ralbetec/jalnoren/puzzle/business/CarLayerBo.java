@@ -252,10 +252,12 @@ public class CarLayerBo extends SYBo
 	//播放声音
 	MediaPlayer media2;
 	/**
-	 * media2 always points to the player created by the latest call, which is the one stop()
-	 * releases.
+	 * Each call releases the previous player first; media2 points to the latest, which is the one
+	 * stop() releases.
 	 */
 	public void playSound(float t) {
+		if(media2 != null)
+			media2.release();
 		media2 = MediaPlayer.create(Director
 				.getInstance().getContext(), R.raw.road);
 		media2.start();

@@ -143,8 +143,10 @@ public class InsectLayerBo extends SYBo{
 				insectLayer.schedule(soundts, 8f);
 	}
 	public void playSound(float t) {
-		 // Each tick makes a new player and keeps only the latest in media2, which stop() later
-		 // stops and releases.
+		 // Each tick releases the previous player and keeps only the new one in media2, which
+		 // stop() later stops and releases.
+		 if(media2!=null)
+			 media2.release();
 		 media2 = MediaPlayer.create(Director.getInstance().getContext(), R.raw.insect);
 		 media2.start();
 	}

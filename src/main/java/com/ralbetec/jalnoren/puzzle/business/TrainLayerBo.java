@@ -274,6 +274,7 @@ public class TrainLayerBo extends SYBo {
 		yun3.resumeAllActions();
 
 		rail.resumeAllActions();
+		rail2.resumeAllActions();
 		trainwheel.resumeAllActions();
 	}
 
@@ -288,6 +289,7 @@ public class TrainLayerBo extends SYBo {
 		yun3.pauseAllActions();
 
 		rail.pauseAllActions();
+		rail2.pauseAllActions();
 		trainwheel.pauseAllActions();
 	}
 

@@ -192,8 +192,8 @@ public 	class InsectLayer_Animate extends SYSprite{
 					px("insectlayer", "jump"), 1).autoRelease();
 			
 			JumpTo butterflyjumpb4 = (JumpTo) JumpTo.make(1.2f,
-					px("insectlayer", "butterflyjumpb4"),
-					py("insectlayer", "butterflyjumpb4"),
+					px("insectlayer", "butterflyjumpb3"),
+					py("insectlayer", "butterflyjumpb3"),
 					px("insectlayer", "butterflyjumpb5"),
 					py("insectlayer", "butterflyjumpb5"),
 					px("insectlayer", "jump"), 1).autoRelease();

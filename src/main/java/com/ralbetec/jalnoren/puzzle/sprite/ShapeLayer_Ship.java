@@ -35,6 +35,7 @@ public class ShapeLayer_Ship extends SYSprite {
 	public ShapeLayer_Ship(ShapeLayerBo shapeLayerBo,Texture2D texture2d,float x,float y) {
 		super(texture2d,x,y);
 		this.shapeLayerBo=shapeLayerBo;
+		thisTime=System.currentTimeMillis();
 		this.x=x;
 		this.y=y;
 		addPanda();

@@ -117,7 +117,7 @@ public class TrainLayer_Animal extends SYSprite {
                 AudioManager.playEffect(R.raw.lionsmile);
                 happy = getAnimate(0.3f, new WYRect[]{
                         SYZwoptexManager.getFrameRect("train/lion.plist", "lion8.png"),
-                        SYZwoptexManager.getFrameRect("train/lion.plist", "lion7.png"),
+                        SYZwoptexManager.getFrameRect("train/lion.plist", "lion9.png"),
                         SYZwoptexManager.getFrameRect("train/lion.plist", "lion10.png"),
                         SYZwoptexManager.getFrameRect("train/lion.plist", "lion11.png"),
                         SYZwoptexManager.getFrameRect("train/lion.plist", "lion12.png"),

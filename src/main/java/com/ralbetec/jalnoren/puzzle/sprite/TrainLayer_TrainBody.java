@@ -18,14 +18,16 @@ public class TrainLayer_TrainBody extends SYSprite{
 	public TrainLayer_TrainBody(TrainLayerBo trainLayerBo,Texture2D tex, float x, float y) {
 		super(tex, x, y);
 		this.trainLayerBo = trainLayerBo;
+		thisTime = System.currentTimeMillis();
 		
 		this.setTouchEnabled(true);
 		
 	}
 	
 	/**
-	 * Sets trainLayerBo.duation to elapsed ms / 500 + 1, using integer division, capped at 8. For
-	 * example, 1750 ms gives 3 + 1 = 4, and 3500 ms or more gives 8.
+	 * Sets trainLayerBo.duation to the ms elapsed since this body was made / 500 + 1, using
+	 * integer division, capped at 8. For example, 1750 ms gives 3 + 1 = 4, and 3500 ms or more
+	 * gives 8.
 	 */
 	public void run(float time) {
 		long  nowTime=System.currentTimeMillis();
