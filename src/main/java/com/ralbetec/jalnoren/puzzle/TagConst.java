@@ -2,8 +2,7 @@ package com.ralbetec.jalnoren.puzzle;
 
 /**
  * Action tags per car in blocks of ten: the base tag is the repeating drive, the following ones
- * are the wheels, and the last is the first move. redOrGreen pauses by these same literal numbers,
- * so keep them in step.
+ * are the wheels, and the last is the first move. redOrGreen pauses a car's actions by these tags.
  */
 public class TagConst {
 	public final static int BUS=0;

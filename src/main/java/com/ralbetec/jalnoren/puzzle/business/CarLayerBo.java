@@ -131,7 +131,7 @@ public class CarLayerBo extends SYBo
 		// car is a LevelConst car id: 2 bus, 3 police car, 4 truck, 5 motorcycle. Any other value
 		// does nothing.
 		switch (car) {
-		case 2://公共汽车
+		case LevelConst.bus://公共汽车
 			// Acts only while the car is within 10 units either side of its stop line; busRedX =
 			// 300 gives the open range 290..310.
 			if(bus.getPositionX()>busRedX-10&&
@@ -139,56 +139,56 @@ public class CarLayerBo extends SYBo
 				if(LevelConst.isgreen){
 					ActionManager.getInstance().resumeAllActions(bus, true);
 				}else{
-					// Red pauses the wheel tags (1, 2) and the car's drive (0) and first-move (3)
-					// tags. It then snaps the car to the stop line, so it halts exactly there
-					// wherever it entered the window.
-					bus.busWheel1.pauseAction(1);
-					bus.busWheel2.pauseAction(2);
-					bus.pauseAction(0);
-					bus.pauseAction(3);
+					// Red pauses the wheels' tags and the car's drive and first-move tags. It then
+					// snaps the car to the stop line, so it halts exactly there wherever it entered
+					// the window.
+					bus.busWheel1.pauseAction(TagConst.BUS_WHEEL1);
+					bus.busWheel2.pauseAction(TagConst.BUS_WHEEL2);
+					bus.pauseAction(TagConst.BUS);
+					bus.pauseAction(TagConst.BUSMOVE);
 					bus.setPosition(busRedX, busRedY);
 				}
 			}
 			break;
-		case 3://警车
+		case LevelConst.policecar://警车
 			if(policeCar.getPositionX()>policeCarRedX-10&&
 			policeCar.getPositionX()<policeCarRedX+10){
 				if(LevelConst.isgreen){
 					ActionManager.getInstance().resumeAllActions(policeCar, true);
 				}else{
-					policeCar.policecarWheel1.pauseAction(11);
-					policeCar.policecarWheel2.pauseAction(12);
-					policeCar.pauseAction(10);
-					policeCar.pauseAction(13);
+					policeCar.policecarWheel1.pauseAction(TagConst.POLICE_WHEEL1);
+					policeCar.policecarWheel2.pauseAction(TagConst.POLICE_WHEEL2);
+					policeCar.pauseAction(TagConst.POLICE);
+					policeCar.pauseAction(TagConst.POLICEMOVE);
 					policeCar.setPosition(policeCarRedX,policeCarRedY);
 				}
 			}
 			break;
-		case 4://卡车
+		case LevelConst.truck://卡车
 			if(truck.getPositionX()>truckRedX-10&&
 			truck.getPositionX()<truckRedX+10){
 				if(LevelConst.isgreen){
 					ActionManager.getInstance().resumeAllActions(truck, true);
 				}else{
-					truck.truckWheel1.pauseAction(21);
-					truck.truckWheel2.pauseAction(22);
-					truck.truckWheel3.pauseAction(23);
-					truck.pauseAction(20);
-					truck.pauseAction(24);
+					truck.truckWheel1.pauseAction(TagConst.TRUCK_WHEEL1);
+					truck.truckWheel2.pauseAction(TagConst.TRUCK_WHEEL2);
+					truck.truckWheel3.pauseAction(TagConst.TRUCK_WHEEL3);
+					truck.pauseAction(TagConst.TRUCK);
+					truck.pauseAction(TagConst.TRUCKMOVE);
 					truck.setPosition(truckRedX,truckRedY);
 				}
 			}
 			break;
-		case 5://摩托车
+		case LevelConst.motorcycle://摩托车
 			if(motorcycle.getPositionX()>motorcycleRedX-10&&
 			motorcycle.getPositionX()<motorcycleRedX+10){
 				if(LevelConst.isgreen){
 					ActionManager.getInstance().resumeAllActions(motorcycle, true);
 				}else{
-					motorcycle.motorcycleWheel1.pauseAction(31);
-					motorcycle.motorcycleWheel2.pauseAction(32);
-					motorcycle.pauseAction(30);
-					motorcycle.pauseAction(33);
+					motorcycle.motorcycleWheel1.pauseAction(TagConst.MOTO_WHEEL1);
+					motorcycle.motorcycleWheel2.pauseAction(TagConst.MOTO_WHEEL2);
+					motorcycle.pauseAction(TagConst.MOTO);
+					motorcycle.pauseAction(TagConst.MOTOMOVE);
 					motorcycle.setPosition(motorcycleRedX, motorcycleRedY);
 				}
 			}
@@ -222,23 +222,23 @@ public class CarLayerBo extends SYBo
 		//摩托车
 		motorcycle = new CarLayer_Car(Textures.motorcycle,
 				SYZwoptexManager.getFrameRect("car/motorcycle.plist", "motorcycle.png"),
-				px("motocycle"),py("motocycle"),5);
+				px("motocycle"),py("motocycle"),LevelConst.motorcycle);
 		carLayer.addChild(motorcycle);
 		//卡车
 		truck= new CarLayer_Car(Textures.truck,
 				SYZwoptexManager.getFrameRect("car/truck.plist", "truck.png"),
-				px("truck"),py("truck"),4);
+				px("truck"),py("truck"),LevelConst.truck);
 		truck.setScale(1.5f);
 		carLayer.addChild(truck);
 		//公共汽车
 		bus = new CarLayer_Car(Textures.bus,
 				SYZwoptexManager.getFrameRect("car/bus.plist", "bus.png"),
-				px("bus"),py("bus"),2);
+				px("bus"),py("bus"),LevelConst.bus);
 		carLayer.addChild(bus);
 		//警车
 		policeCar= new CarLayer_Car(Textures.policecar,
 				SYZwoptexManager.getFrameRect("car/policecar.plist", "policecar.png"),
-				px("policecar"),py("policecar"),3);
+				px("policecar"),py("policecar"),LevelConst.policecar);
 		carLayer.addChild(policeCar);
 		
 		// Pauses before the sound and the delayed addCar; addCar resumes these same nodes.
@@ -297,8 +297,7 @@ public class CarLayerBo extends SYBo
 		busRepeat = (RepeatForever) RepeatForever.make(sequence2).autoRelease();
 		// MoveCallBack2 receives the car id; it must match the ids redOrGreen switches on.
 		sequence2.setCallback(new MoveCallBack2(this,LevelConst.bus));
-		// These tags must equal the numbers redOrGreen pauses, or a red light will not stop the
-		// bus.
+		// redOrGreen pauses the bus by these tags at a red light.
 		move.setTag(TagConst.BUSMOVE);
 		bus.runAction(move);
 		busRepeat.setTag(TagConst.BUS);

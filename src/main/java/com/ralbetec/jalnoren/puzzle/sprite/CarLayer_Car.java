@@ -5,7 +5,9 @@ import android.view.MotionEvent;
 import com.ralbetec.jalnoren.base.SYSprite;
 import com.ralbetec.jalnoren.base.Textures;
 import com.ralbetec.jalnoren.baseex.SYZwoptexManager;
+import com.ralbetec.jalnoren.puzzle.LevelConst;
 import com.ralbetec.jalnoren.puzzle.R;
+import com.ralbetec.jalnoren.puzzle.TagConst;
 import com.ralbetec.jalnoren.puzzle.callback.TouchCallBack;
 import com.ralbetec.jalnoren.puzzle.callback.remove;
 import com.wiyun.engine.actions.Animate;
@@ -47,16 +49,16 @@ public class CarLayer_Car extends SYSprite {
 		super(texture2d, rect, x, y);
 		this.car = car;
 		switch (car) {
-		case 2:
+		case LevelConst.bus:
 			bus();
 			break;
-		case 3:
+		case LevelConst.policecar:
 			policecar();
 			break;
-		case 4:
+		case LevelConst.truck:
 			truck();
 			break;
-		case 5:
+		case LevelConst.motorcycle:
 			motorcycle();
 			break;
 		default:
@@ -108,10 +110,9 @@ public class CarLayer_Car extends SYSprite {
 		RepeatForever repeat2 = (RepeatForever) RepeatForever.make(roateBy2)
 				.autoRelease();
 
-		// Bus wheel actions use tags 1 and 2. The police car uses 11 and 12, the truck 21 to 23,
-		// and the motorcycle 31 and 32, so the tags differ across kinds.
-		repeat1.setTag(1);
-		repeat2.setTag(2);
+		// Each kind's wheels have tags of their own (TagConst), which redOrGreen pauses.
+		repeat1.setTag(TagConst.BUS_WHEEL1);
+		repeat2.setTag(TagConst.BUS_WHEEL2);
 
 		busWheel1.runAction(repeat1);
 		busWheel2.runAction(repeat2);
@@ -139,8 +140,8 @@ public class CarLayer_Car extends SYSprite {
 		RepeatForever repeat22 = (RepeatForever) RepeatForever.make(roateBy22)
 				.autoRelease();
 
-		repeat11.setTag(11);
-		repeat22.setTag(12);
+		repeat11.setTag(TagConst.POLICE_WHEEL1);
+		repeat22.setTag(TagConst.POLICE_WHEEL2);
 
 		policecarWheel1.runAction(repeat11);
 		policecarWheel2.runAction(repeat22);
@@ -178,9 +179,9 @@ public class CarLayer_Car extends SYSprite {
 		RepeatForever repeat23 = (RepeatForever) RepeatForever.make(roateBy23)
 				.autoRelease();
 
-		repeat21.setTag(21);
-		repeat22.setTag(22);
-		repeat23.setTag(23);
+		repeat21.setTag(TagConst.TRUCK_WHEEL1);
+		repeat22.setTag(TagConst.TRUCK_WHEEL2);
+		repeat23.setTag(TagConst.TRUCK_WHEEL3);
 		
 		truckWheel1.runAction(repeat21);
 		truckWheel2.runAction(repeat22);
@@ -216,8 +217,8 @@ public class CarLayer_Car extends SYSprite {
 		motorcycleWheel1.runAction(repeat21);
 		motorcycleWheel2.runAction(repeat22);
 
-		repeat21.setTag(31);
-		repeat22.setTag(32);
+		repeat21.setTag(TagConst.MOTO_WHEEL1);
+		repeat22.setTag(TagConst.MOTO_WHEEL2);
 		
 		// Starts hidden. light() shows it and moves it on each touch.
 		smokeSprite = new SYSprite(Textures.motosmoke, px("carlayer",
@@ -234,7 +235,7 @@ public class CarLayer_Car extends SYSprite {
 	public void light() {
 		Animate animate;
 		switch (car) {
-		case 2:
+		case LevelConst.bus:
 			AudioManager.playEffect(R.raw.bus);
 
 			// Seven alternating frames that start and end on buslight1. That is the frame the
@@ -255,7 +256,7 @@ public class CarLayer_Car extends SYSprite {
 			// 停止触碰
 			setTouchEnabled(false);
 			break;
-		case 3:
+		case LevelConst.policecar:
 			AudioManager.playEffect(R.raw.policecar);
 
 			// Fifteen alternating frames, starting and ending on light1, which is the light's
@@ -285,7 +286,7 @@ public class CarLayer_Car extends SYSprite {
 			setTouchEnabled(false);
 
 			break;
-		case 4:
+		case LevelConst.truck:
 			AudioManager.playEffect(R.raw.truck);
 			animate = getAnimate(
 					0.3f,
@@ -311,7 +312,7 @@ public class CarLayer_Car extends SYSprite {
 			// 停止触碰
 			setTouchEnabled(false);
 			break;
-		case 5:
+		case LevelConst.motorcycle:
 
 			smokeSprite.setVisible(true);
 			// The move lasts 1 second, from the first wheel's position plus the smoke offset to
