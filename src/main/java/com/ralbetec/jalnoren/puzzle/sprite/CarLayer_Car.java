@@ -8,8 +8,8 @@ import com.ralbetec.jalnoren.baseex.SYZwoptexManager;
 import com.ralbetec.jalnoren.puzzle.LevelConst;
 import com.ralbetec.jalnoren.puzzle.R;
 import com.ralbetec.jalnoren.puzzle.TagConst;
+import com.ralbetec.jalnoren.puzzle.callback.HideSmokeCallBack;
 import com.ralbetec.jalnoren.puzzle.callback.TouchCallBack;
-import com.ralbetec.jalnoren.puzzle.callback.remove;
 import com.wiyun.engine.actions.Animate;
 import com.wiyun.engine.actions.MoveTo;
 import com.wiyun.engine.actions.RepeatForever;
@@ -323,13 +323,13 @@ public class CarLayer_Car extends SYSprite {
 					smokeMoveOffsetX, smokeMoveOffsetY).autoRelease();
 			// Over 1 second the scale goes from 1 to 0, so the smoke shrinks away as it moves.
 			ScaleTo scaleTo1 = (ScaleTo) ScaleTo.make(1, 1, 0).autoRelease();
-			// Runs the move and the shrink together, and the remove callback is attached to this
+			// Runs the move and the shrink together, and HideSmokeCallBack is attached to this
 			// combined action.
 			Spawn spawn = (Spawn) Spawn.make(moveTo, scaleTo1).autoRelease();
 
 			smokeSprite.runAction(spawn);
 
-			spawn.setCallback(new remove(this));
+			spawn.setCallback(new HideSmokeCallBack(this));
 			break;
 		default:
 			break;

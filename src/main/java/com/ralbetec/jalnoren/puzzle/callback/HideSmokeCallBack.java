@@ -6,10 +6,10 @@ import com.wiyun.engine.actions.Action;
 /**
  * Hides the motorcycle's smoke once it has blown away; light() shows it again on the next touch.
  */
-public class remove implements Action.Callback {
+public class HideSmokeCallBack implements Action.Callback {
 	CarLayer_Car car;
 
-	public remove(CarLayer_Car car) {
+	public HideSmokeCallBack(CarLayer_Car car) {
 		this.car = car;
 	}
 
