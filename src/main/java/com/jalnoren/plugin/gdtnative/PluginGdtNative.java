@@ -172,10 +172,10 @@ public class PluginGdtNative extends BasePlugin implements AdManager.Provider, L
         bannerItem = adList.get(bannerIndex);
         bannerIndex++;
         View view = View.inflate(App.getInstance(), R.layout.layout_gdt_banner, null);
-        AppCompatImageView ivIcon = (AppCompatImageView) view.findViewById(R.id.iv_icon);
-        AppCompatImageView ivClose = (AppCompatImageView) view.findViewById(R.id.iv_close);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvDes = (TextView) view.findViewById(R.id.tv_des);
+        AppCompatImageView ivIcon = view.findViewById(R.id.iv_icon);
+        AppCompatImageView ivClose = view.findViewById(R.id.iv_close);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvDes = view.findViewById(R.id.tv_des);
         //设置显示数据
         Glide.with(App.getInstance()).load(bannerItem.getIconUrl()).into(ivIcon);
         tvTitle.setText(bannerItem.getTitle());

@@ -146,7 +146,7 @@ public class GdtOpenScreenActivity extends BaseActivity implements View.OnClickL
         LayoutScaler.setTextSize(copyrightText, 14);
         // For example, a 60 px bar gives 40+60-0 = 100, and an 84 px bar gives 40+84-84 = 40. The
         // margin is applied only when the screen width is at most 1920.
-        int bottomMargin = (int) (40 + App.getDeviceInfo().getStatusBarHeight() - barOffset / 2);
+        int bottomMargin = 40 + App.getDeviceInfo().getStatusBarHeight() - barOffset / 2;
         LayoutScaler.setOffsets(copyrightText, 0, 0, 0, 0, 0, scaleRect > 1 ? 0 : bottomMargin);
         // The extra image is shown only in the tall status bar case.
         if (barOffset > 0) {//状态栏较高时显示

@@ -85,8 +85,8 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
         if (recommendLayout == null) {
             reportRecommendExpose();
 
-            recommendLayout = (RelativeLayout) findViewById(R.id.rl_video_recommend);
-            recommendAppLayout = (RelativeLayout) findViewById(R.id.rl_video_recommend_app);
+            recommendLayout = findViewById(R.id.rl_video_recommend);
+            recommendAppLayout = findViewById(R.id.rl_video_recommend_app);
 
             setViewSize(recommendLayout, 245f, 183f);
             setViewLayout(recommendAppLayout, 164f, 164f, 22f, 9f, 0f, 0f);
@@ -179,29 +179,29 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
         controlHideHandler = new ControlHideHandler();
         fullMaskHandler = new FullMaskHandler();
         // 播放器
-        playerView = (YouTubePlayerView) findViewById(R.id.player);
+        playerView = findViewById(R.id.player);
         // 返回键
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         // 播放暂停
-        playButton = (ImageView) findViewById(R.id.iv_play);
+        playButton = findViewById(R.id.iv_play);
         // 全屏 退出全屏
-        fullScreenButton = (ImageView) findViewById(R.id.iv_full_screen);
+        fullScreenButton = findViewById(R.id.iv_full_screen);
         // 控制器 遮罩
         fullMaskView = findViewById(R.id.v_full);
         // 标题
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         // 视频列表
-        videoList = (RecyclerView) findViewById(R.id.rv);
+        videoList = findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         videoList.setLayoutManager(layoutManager);
         videoListAdapter = new VideoListAdapter();
         videoList.setAdapter(videoListAdapter);
         // 加载视图
-        loadingView = (ImageView) findViewById(R.id.iv_loading);
+        loadingView = findViewById(R.id.iv_loading);
         AnimationDrawable drawable = (AnimationDrawable) loadingView.getDrawable();
         drawable.start();
         // 错误视图
-        errorView = (RelativeLayout) findViewById(R.id.rl_error);
+        errorView = findViewById(R.id.rl_error);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
         // 按设计图放其他组件坐标
         int actTopRetain = App.getScreenInfo().getExtraHeight(); // 去掉悬浮视图假设大小
         // 整个背景
-        ImageView bgView = (ImageView) findViewById(R.id.iv_bg_list);
+        ImageView bgView = findViewById(R.id.iv_bg_list);
         setViewSize(bgView, App.getScreenInfo().getExtraWidth() / 2 + 420, 0);
 
         float videoListLeft = actTopRetain * 0.6f + 736;
@@ -265,7 +265,7 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
     private static final int OFFSET_SCREEN = 1;
 
     private void layoutFullscreen() {
-        RelativeLayout playLayout = (RelativeLayout) findViewById(R.id.rl_play);
+        RelativeLayout playLayout = findViewById(R.id.rl_play);
         // One unit larger than the screen in both directions so the play area covers the whole
         // screen. The back button is hidden in fullscreen and shown again by layoutNormalScreen.
         setViewSize(playLayout, App.getScreenInfo().getScreenWidth() + OFFSET_SCREEN,
@@ -278,7 +278,7 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
      */
     private void layoutNormalScreen() {
         int actTopRetain = App.getScreenInfo().getExtraHeight(); // 去掉悬浮视图假设大小
-        RelativeLayout playLayout = (RelativeLayout) findViewById(R.id.rl_play);
+        RelativeLayout playLayout = findViewById(R.id.rl_play);
         float playHeight = actTopRetain * 0.6f + 736;
         float playWidth = playHeight * 1.7777777f;
         float toOrigin = App.getScreenInfo().getExtraWidth() / 4;
@@ -829,8 +829,8 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
         public VideoViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            titleText = (TextView) itemView.findViewById(R.id.tv);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleText = itemView.findViewById(R.id.tv);
             setViewLayout(itemView, 320f, 256f, 0, 20f, 0, 30f);
             setViewLayout(iconView, 260f, 146f, 0, 32f, 0, 0);
             setViewLayout(titleText, 260f, 0f, 0, 8f, 0, 0);

@@ -84,9 +84,8 @@ public class ShapeLayer_Ship extends SYSprite {
 
 		Sequence sequence4=Sequence.make(moveTo1,moveBack1);
 		
-		Spawn s=Spawn.make(sequence3,sequence4);
-		spawn=(Spawn) s;
-		RepeatForever rf=(RepeatForever) RepeatForever.make(spawn);
+		spawn=Spawn.make(sequence3,sequence4);
+		RepeatForever rf=RepeatForever.make(spawn);
 		ShapeLayer_Ship.this.runAction(rf);
 	}
 
