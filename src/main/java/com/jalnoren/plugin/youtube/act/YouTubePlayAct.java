@@ -212,8 +212,7 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
         ImageView bgView = findViewById(R.id.iv_bg_list);
         setViewSize(bgView, App.getScreenInfo().getExtraWidth() / 2 + 420, 0);
 
-        float videoListLeft = actTopRetain * 0.6f + 736;
-        float playHeight = videoListLeft;
+        float playHeight = actTopRetain * 0.6f + 736;
         // The player is 16:9, with its height taken from the extra screen height. With no extra
         // height: 736 high, about 1308 wide, and a left edge of about 96 plus a quarter of the
         // extra width. These formulas must match layoutNormalScreen, because the controls below
@@ -485,7 +484,6 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
                 @Override
                 public void onVideoStarted() {
                     LogUtil.d("onVideoStarted");
-                    boolean wasAdPlaying = adPlaying;
                     adPlaying = false;
                 }
 
