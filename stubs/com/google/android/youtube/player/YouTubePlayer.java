@@ -4,8 +4,6 @@ package com.google.android.youtube.player;
 import java.util.List;
 
 public interface YouTubePlayer {
-	int FULLSCREEN_FLAG_CUSTOM_LAYOUT = 8;
-
 	interface Provider {
 	}
 
