@@ -166,24 +166,24 @@ public class InsectLayerBo extends SYBo{
 		InsectLayer_Animate butterfly = new InsectLayer_Animate(this,
 				Textures.butterfly, SYZwoptexManager.getFrameRect(
 						"insect/butterfly.plist", "butterfly1.png"),
-				px("butterfly"), py("butterfly"), 2);
+				px("butterfly"), py("butterfly"), InsectLayer_Animate.butterfly);
 		insectLayer.addChild(butterfly);
 		InsectLayer_BeeHouse beeHouse = new InsectLayer_BeeHouse(
 				Textures.beehouse, px("beehouse"), py("beehouse"));
 		insectLayer.addChild(beeHouse);
 		InsectLayer_Animate bee = new InsectLayer_Animate(this, Textures.bee,
 				SYZwoptexManager.getFrameRect("insect/bee.plist", "bee1.png"),
-				px("bee"), py("bee"), 3);
+				px("bee"), py("bee"), InsectLayer_Animate.bee);
 		insectLayer.addChild(bee);
 		InsectLayer_Animate cicada = new InsectLayer_Animate(this,
 				Textures.cicada, SYZwoptexManager.getFrameRect(
 						"insect/cicada.plist", "cicada1.png"), px("cicada"),
-				py("cicada"), 4);
+				py("cicada"), InsectLayer_Animate.cicada);
 		insectLayer.addChild(cicada);
 		InsectLayer_Animate caterpillar = new InsectLayer_Animate(this,
 				Textures.caterpillar, SYZwoptexManager.getFrameRect(
 						"insect/caterpillar.plist", "caterpillar1.png"),
-				px("caterpillar"), py("caterpillar"), 5);
+				px("caterpillar"), py("caterpillar"), InsectLayer_Animate.caterpillar);
 		insectLayer.addChild(caterpillar);
 		// Added after the insects, so the leaf is drawn above them.
 		SYSprite leaf = new SYSprite(Textures.leaf, px("leaf"), py("leaf"));

@@ -296,31 +296,31 @@ public class TrainLayerBo extends SYBo {
 	public void addAnimal() {
 		TrainLayer_Animal panda = new TrainLayer_Animal(Textures.panda,
 				SYZwoptexManager.getFrameRect("train/panda.plist", "panda1.png"), px("panda"),
-				py("panda"), 1);
+				py("panda"), TrainLayer_Animal.panda);
 		panda.setTouchPriority(1000);
 		trainLayer.addChild(panda);
 
 		TrainLayer_Animal lion = new TrainLayer_Animal(Textures.lion,
 				SYZwoptexManager.getFrameRect("train/lion.plist", "lion1.png"), px("lion"),
-				py("lion"), 2);
+				py("lion"), TrainLayer_Animal.lion);
 		lion.setTouchPriority(1000);
 		trainLayer.addChild(lion);
 
 		TrainLayer_Animal bear = new TrainLayer_Animal(Textures.bear,
 				SYZwoptexManager.getFrameRect("train/bear.plist", "bear1.png"), px("bear"),
-				py("bear"), 3);
+				py("bear"), TrainLayer_Animal.bear);
 		bear.setTouchPriority(1000);
 		trainLayer.addChild(bear);
 
 		TrainLayer_Animal cat = new TrainLayer_Animal(Textures.cat,
 				SYZwoptexManager.getFrameRect("train/cat.plist", "cat1.png"), px("cat"),
-				py("cat"), 4);
+				py("cat"), TrainLayer_Animal.cat);
 		cat.setTouchPriority(1000);
 		trainLayer.addChild(cat);
 
 		TrainLayer_Animal dog = new TrainLayer_Animal(Textures.dog,
 				SYZwoptexManager.getFrameRect("train/dog.plist", "dog1.png"), px("dog"),
-				py("dog"), 5);
+				py("dog"), TrainLayer_Animal.dog);
 		dog.setTouchPriority(1000);
 		trainLayer.addChild(dog);
 
