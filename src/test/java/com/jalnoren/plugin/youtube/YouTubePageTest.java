@@ -24,6 +24,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,8 +118,23 @@ public class YouTubePageTest {
 		assertEquals(View.GONE, view(R.id.iv_back).getVisibility());
 		Rect full = playArea();
 		assertTrue(full.toString(), full.contains(0, 0, 800, 480));
+		fingerTap(view(R.id.iv_play)); // entered while paused: nothing lies over the play button
+		assertTrue(player().isPlaying());
 		player().setFullscreen(false);
 		assertEquals(normal, playArea());
+	}
+
+	/** A finger on the view's centre, through the window as the screen hands it on. */
+	private void fingerTap(View target) {
+		int[] at = new int[2];
+		target.getLocationInWindow(at);
+		float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+			page.getWindow().getDecorView().dispatchTouchEvent(e);
+			e.recycle();
+		}
+		Game.run(0.1); // the click is posted
 	}
 
 	private Rect playArea() {

@@ -266,9 +266,12 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
     private void layoutFullscreen() {
         RelativeLayout playLayout = findViewById(R.id.rl_play);
         // One unit larger than the screen in both directions so the play area covers the whole
-        // screen. The back button is hidden in fullscreen and shown again by layoutNormalScreen.
+        // screen, and raised above the page's other views (the recommend view) so that nothing
+        // lies over it and its controls. The back button is hidden in fullscreen;
+        // layoutNormalScreen shows it again and lowers the play area back into the layout's order.
         setViewSize(playLayout, App.getScreenInfo().getScreenWidth() + OFFSET_SCREEN,
                 App.getScreenInfo().getScreenHeight() + OFFSET_SCREEN);
+        playLayout.setTranslationZ(1);
         backButton.setVisibility(View.GONE);
     }
 
@@ -284,6 +287,7 @@ public class YouTubePlayAct extends BBYouTubeAct implements View.OnClickListener
         float leftVideoListPadding = (1500 - playWidth) * 0.5f + toOrigin;
         float playTop = actTopRetain * 0.7f + 172;
         setViewLayout(playLayout, playWidth, playHeight, leftVideoListPadding, playTop, 0, 0);
+        playLayout.setTranslationZ(0);
         backButton.setVisibility(View.VISIBLE);
     }
 
